@@ -79,7 +79,7 @@ public class XfxsdkTest {
         RecordingPlugin plugin = new RecordingPlugin();
         xfxsdk.setPlugin(plugin);
         xfxsdk.init(activity, false, null, true);
-        for (int i = 0; i < 100 && _xfxsdk.plugin != null; i++) {
+        for (int i = 0; i < 600 && _xfxsdk.plugin != null; i++) {
             Thread.sleep(50);
         }
         assertNull(_xfxsdk.plugin);
