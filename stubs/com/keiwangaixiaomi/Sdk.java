@@ -1,5 +1,5 @@
 // Stand-in for the channel platform's SDK (a sign-in and billing service, not rebuilt here): it logs
-// each call; init and exit succeed, answered through the notifiers registered with Platform.
+// each call; init (while online) and exit succeed, answered through the notifiers registered with Platform.
 package com.keiwangaixiaomi;
 
 import android.app.Activity;
@@ -14,9 +14,16 @@ public class Sdk {
         return instance;
     }
 
+    /** Whether the device reaches the platform; offline, init fails. */
+    public boolean online = true;
+
     public void init(Activity activity, String productCode, String productKey) {
         Log.i(TAG, "init " + productCode + " " + productKey);
-        Platform.getInstance().initNotifier.onSuccess();
+        if (online) {
+            Platform.getInstance().initNotifier.onSuccess();
+        } else {
+            Platform.getInstance().initNotifier.onFailed("-1", "network");
+        }
     }
 
     public void exit(Activity activity) {

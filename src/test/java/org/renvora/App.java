@@ -31,6 +31,7 @@ public class App {
         Extend.getInstance().parentChannelType = 0;
         Platform.getInstance().showExitDialog = false;
         Payment.getInstance().paid = false;
+        Sdk.getInstance().online = true;
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {
             return Robolectric.buildActivity(PluginActivity.class).setup();

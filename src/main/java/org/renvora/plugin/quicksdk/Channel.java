@@ -124,17 +124,20 @@ public class Channel extends SdkChannel {
     public void init() {
         //初始化通知,失败时重新初始化
         Platform.getInstance().setInitNotifier(new InitNotifier() {
+            private int retries = 0;
+
             @Override
             public void onSuccess() {
                 Log.v(TAG,"初始化成功");
             }
 
-            // Each failure starts another init with the same product code and key, and no counter
-            // limits these retries.
+            // A failure starts another init with the same product code and key, at most three times.
             @Override
             public void onFailed(String code, String msg) {
                 Log.v(TAG,code);
-                Sdk.getInstance().init(xfxsdk.getContext(), SdkHelper.getMetaData("productCode"), SdkHelper.getMetaData("productKey"));
+                if (retries++ < 3) {
+                    Sdk.getInstance().init(xfxsdk.getContext(), SdkHelper.getMetaData("productCode"), SdkHelper.getMetaData("productKey"));
+                }
             }
         });
 

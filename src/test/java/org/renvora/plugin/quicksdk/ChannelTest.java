@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.keiwangaixiaomi.Extend;
 import com.keiwangaixiaomi.Platform;
+import com.keiwangaixiaomi.Sdk;
 import com.keiwangaixiaomi.User;
 import com.keiwangaixiaomi.entity.UserInfo;
 import com.keiwangaixiaomi.notifier.ExitNotifier;
@@ -44,13 +45,17 @@ public class ChannelTest {
     }
 
     @Test
-    public void initRegistersTheNotifiersAndInitsAgainOnFailure() {
+    public void initRegistersTheNotifiersAndInitsAgainOnFailureAtMostThrice() {
         for (Object notifier : Arrays.asList(platform.initNotifier, platform.loginNotifier, platform.logoutNotifier,
                 platform.switchAccountNotifier, platform.exitNotifier)) {
             assertNotNull(notifier);
         }
         platform.initNotifier.onFailed("-1", "network");
         assertEquals(Collections.singletonList("init your_product_code your_product_key"), App.platform());
+        Sdk.getInstance().online = false;
+        ShadowLog.reset();
+        channel.init();
+        assertEquals(Collections.nCopies(4, "init your_product_code your_product_key"), App.platform());
     }
 
     @Test
