@@ -106,10 +106,10 @@ public class xfxsdk {
     /**********************************************
      * 生命周期
      **********************************************/
-    public static void onActivityResult(int i, int i1, Intent intent) {
+    public static void onActivityResult(int requestCode, int resultCode, Intent data) {
         SdkChannel channel =_xfxsdk.channel;
         if(channel!= null) {
-            channel.onActivityResult(i,i1,intent);
+            channel.onActivityResult(requestCode,resultCode,data);
         }
     }
 

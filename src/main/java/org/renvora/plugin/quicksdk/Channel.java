@@ -238,8 +238,8 @@ public class Channel extends SdkChannel {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        Sdk.getInstance().onActivityResult(xfxsdk.getContext(), i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Sdk.getInstance().onActivityResult(xfxsdk.getContext(), requestCode, resultCode, data);
     }
 
     @Override
