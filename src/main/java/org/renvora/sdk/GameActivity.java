@@ -138,7 +138,7 @@ public class GameActivity extends Cocos2dxActivity  {
     /**
      * Only stores the value. The activity's requested orientation is not changed here.
      */
-    public void setOrientation(int _orientation) {
-        _xfxsdk.SCREEN_ORIENTATION = _orientation;
+    public void setOrientation(int orientation) {
+        _xfxsdk.SCREEN_ORIENTATION = orientation;
     }
 }

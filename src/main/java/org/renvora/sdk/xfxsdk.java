@@ -185,23 +185,23 @@ public class xfxsdk {
     }
 
     //设置渠道
-    public static void setChannel(SdkChannel _platform) {
+    public static void setChannel(SdkChannel channel) {
         // Each setter stores the adapter before calling its init, so init can already reach it
         // through _xfxsdk.
-        _xfxsdk.channel = _platform;
-        _platform.init();
+        _xfxsdk.channel = channel;
+        channel.init();
     }
 
     //设置支付
-    public static void setPayment(SdkPayment _platform) {
-        _xfxsdk.payment = _platform;
-        _platform.init();
+    public static void setPayment(SdkPayment payment) {
+        _xfxsdk.payment = payment;
+        payment.init();
     }
 
     //设置广告
-    public static void setPlugin(SdkPlugin _platform) {
-        _xfxsdk.plugin = _platform;
-        _platform.init();
+    public static void setPlugin(SdkPlugin plugin) {
+        _xfxsdk.plugin = plugin;
+        plugin.init();
     }
 
     public static void setRewardCallback(Runnable rewardSuccessCallback, Runnable rewardFailCallback) {
@@ -209,8 +209,8 @@ public class xfxsdk {
         xfxsdk.rewardFailCallback = rewardFailCallback;
     }
 
-    public static void setPlatform(String platform1) {
-        platform = platform1;
+    public static void setPlatform(String platform) {
+        xfxsdk.platform = platform;
     }
 
     /**

@@ -37,8 +37,8 @@ public class Channel extends SdkChannel {
      * logout is reported. The argument is wrapped in square brackets, so "a" is passed as "[a]".
      */
     @Override
-    public void clear(String s) {
-        Log.v(TAG,s);
+    public void clear(String args) {
+        Log.v(TAG,args);
         if (Extend.getInstance().isFunctionSupported(11401)) {
             Log.v(TAG,"Extend.getInstance().isFunctionSupported(11401)");
             Extend.getInstance().callFunctionWithParamsCallBack(xfxsdk.getContext(), 11401, new BaseCallBack() {
@@ -55,7 +55,7 @@ public class Channel extends SdkChannel {
                             "success");
                     SdkHelper.nativeLogoutSuccess("");
                 }
-            }, "[" + s + "]");
+            }, "[" + args + "]");
         }
     }
 

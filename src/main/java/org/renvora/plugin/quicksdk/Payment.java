@@ -44,17 +44,17 @@ public class Payment extends SdkPayment {
         try {
             JSONObject jsonInfo = new JSONObject(data);
             JSONObject jsonObjectDetail = jsonInfo.getJSONObject("orderInfo");
-            JSONObject roleList = jsonInfo.getJSONObject("roleInfo");
+            JSONObject roleInfo = jsonInfo.getJSONObject("roleInfo");
             GameRoleInfo gameRoleInfo = new GameRoleInfo();
-            gameRoleInfo.setServerID(roleList.getString("serverID")); //游戏当前所在服务器ID
-            gameRoleInfo.setServerName(roleList.getString("serverName")); //游戏当前所在服务器名称
-            gameRoleInfo.setGameRoleName(roleList.getString("gameRoleName")); //游戏当前用户名称
-            gameRoleInfo.setGameRoleID(roleList.getString("gameRoleID")); //游戏当前用户ID
-            gameRoleInfo.setRoleCreateTime(roleList.getString("roleCreateTime")); //创建角色时间
-            gameRoleInfo.setGameUserLevel(roleList.getString("gameUserLevel")); //用户游戏等级
-            gameRoleInfo.setVipLevel(roleList.getString("vipLevel")); //用户VIP等级
-            gameRoleInfo.setGameBalance(roleList.getString("gameBalance")); //用户游戏币余额
-            gameRoleInfo.setPartyName(roleList.getString("partyName")); //帮派名称
+            gameRoleInfo.setServerID(roleInfo.getString("serverID")); //游戏当前所在服务器ID
+            gameRoleInfo.setServerName(roleInfo.getString("serverName")); //游戏当前所在服务器名称
+            gameRoleInfo.setGameRoleName(roleInfo.getString("gameRoleName")); //游戏当前用户名称
+            gameRoleInfo.setGameRoleID(roleInfo.getString("gameRoleID")); //游戏当前用户ID
+            gameRoleInfo.setRoleCreateTime(roleInfo.getString("roleCreateTime")); //创建角色时间
+            gameRoleInfo.setGameUserLevel(roleInfo.getString("gameUserLevel")); //用户游戏等级
+            gameRoleInfo.setVipLevel(roleInfo.getString("vipLevel")); //用户VIP等级
+            gameRoleInfo.setGameBalance(roleInfo.getString("gameBalance")); //用户游戏币余额
+            gameRoleInfo.setPartyName(roleInfo.getString("partyName")); //帮派名称
 
             OrderInfo orderInfo = new OrderInfo();
             orderInfo.setCpOrderID(jsonObjectDetail.getString("cpOrderID"));//订单号, cp订单唯一标识
