@@ -130,7 +130,7 @@ public class GameActivity extends Cocos2dxActivity  {
      * Stop is forwarded through xfxsdk.onStop, which passes it to the channel when one is set.
      */
     protected void onStop() {
-        Log.v("xfxsdk", "onStop");
+        Log.v(TAG, "onStop");
         super.onStop();
         xfxsdk.onStop();
     }

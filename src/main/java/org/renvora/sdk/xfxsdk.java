@@ -147,7 +147,7 @@ public class xfxsdk {
      **********************************************/
     public static int getOrientation() {
         // Defaults to portrait while no main activity is set.
-        if (((Activity) _xfxsdk.main_activity) == null) {
+        if (_xfxsdk.main_activity == null) {
             return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         } else {
             return ((Activity) _xfxsdk.main_activity).getRequestedOrientation();
